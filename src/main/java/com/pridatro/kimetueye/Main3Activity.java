@@ -1,0 +1,846 @@
+package com.pridatro.kimetueye;
+
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Random;
+
+/**
+ * Quiz screen: each round shows one name and the player taps the matching image button. A wrong
+ * tap or the end of the timer opens Result3Activity with NGData 10. Twenty taps without either
+ * opens it with NGData 0.
+ */
+public class Main3Activity extends AppCompatActivity {
+
+    int NG;
+    boolean startsw = false;
+    MediaPlayer p;
+    SoundPool s;
+    int correct;
+    int bad;
+    /**
+     * Question number, starting at 1 and shown in the label as "問題"+no. It goes up after every
+     * tap, so it always equals the number of taps so far plus one.
+     */
+    int no = 1;
+
+    Random r = new Random();
+    /**
+     * This first pick (1 to 23) never reaches the screen, because onCreate calls Random(), which
+     * overwrites n with a value from 1 to 24 before any button can be tapped.
+     */
+    int n = r.nextInt(23)+1;
+
+    /**
+     * One flag per answer number 1 to 24. True means the number may still be drawn. A correct tap
+     * on button K sets noK to false so Random() skips K from then on.
+     */
+    boolean no1 = true;
+    boolean no2 = true;
+    boolean no3 = true;
+    boolean no4 = true;
+    boolean no5 = true;
+    boolean no6 = true;
+    boolean no7 = true;
+    boolean no8 = true;
+    boolean no9 = true;
+    boolean no10 = true;
+    boolean no11 = true;
+    boolean no12 = true;
+    boolean no13 = true;
+    boolean no14 = true;
+    boolean no15 = true;
+    boolean no16 = true;
+    boolean no17 = true;
+    boolean no18 = true;
+    boolean no19 = true;
+    boolean no20 = true;
+    boolean no21 = true;
+    boolean no22 = true;
+    boolean no23 = true;
+    boolean no24 = true;
+
+
+
+    /**
+     * This timer is created and started when the field is initialised, so it runs from the moment
+     * the activity object exists, even before onCreate. It is never restarted per question, so the
+     * 11 s covers the whole round, not each question.
+     */
+    CountDownTimer countDownTimer = new CountDownTimer(11000, 100)  {
+        // With 100 ms ticks, the whole-second label changes about every ten ticks. The division
+        // truncates, so 10999 ms shows 10 and 999 ms shows 0.
+        public void onTick(long millisUntilFinished)
+        {
+            // カウントダウンタイマーの残り時間の表示
+            int sec = (int) millisUntilFinished / 1000 ;
+            // The view is looked up on every tick, so the text only appears once setContentView
+            // has run.
+            TextView TimerText = findViewById(R.id.TimerText);
+            TimerText.setText("あと"+sec+"秒");
+        }
+
+        // Time running out counts the same as a wrong answer: it sends NGData 10. The activity
+        // stays open because finish() is not called.
+        public void onFinish()
+        {
+            int NGData = 10;
+            // Cancelling here keeps a second onFinish from firing while the result screen opens.
+            pauseTimer();
+            // ContextとClass名を指定する必要がある。
+            Intent intent = new Intent(Main3Activity.this, Result3Activity.class);
+            // 情報を詰める
+            intent.putExtra("NGData",NGData);
+            // 遷移先の画面を起動
+            startActivity(intent);
+            // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+
+        }
+    }.start();
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main3);
+
+        //全画面表示
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        //画面スリープ防止
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        //音量調整ボタンで着信音量が変わるのを防ぐ
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        //BGM
+        p = MediaPlayer.create(getApplicationContext(), R.raw.drum);
+        // The track plays once and is not looped. It is stopped only in the result branches of
+        // OnEye.
+        p.setLooping(false);
+        p.start();
+
+        //効果音
+        if(Build.VERSION.SDK_INT < 21) {
+            // On API levels below 21, the old constructor takes the stream type directly. It
+            // allows up to 5 sounds at once, matching setMaxStreams(5) below.
+            s = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        } else {
+            // On API 21 and later, the media usage lets these effects follow the music volume, the
+            // same stream chosen by setVolumeControlStream above.
+            AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
+            s = new SoundPool.Builder()
+                    .setAudioAttributes(audioAttributes)
+                    .setMaxStreams(5).build();
+        }
+        // load returns a sound ID, not a stream. These IDs are what s.play needs. Loading finishes
+        // in the background, so a play call made before that completes produces no sound.
+        bad = s.load(Main3Activity.this, R.raw.bad, 1);
+        correct = s.load(Main3Activity.this, R.raw.correct, 1);
+
+        // Draws and shows the first question. This has to run after setContentView, because
+        // Random() looks up the text views.
+        Random();
+
+    }
+    /**
+     * Cancels the shared countdown. Every path that opens Result3Activity calls this first.
+     */
+    public void pauseTimer(){
+        countDownTimer.cancel();
+    }
+
+    /**
+     * Picks the next answer number n from 1 to 24, skipping numbers already answered correctly,
+     * and writes the question label and English name. The button whose number equals n is the
+     * correct one in OnEye.
+     */
+    public void Random(){
+        // nextInt(24) gives 0 to 23, so adding 1 gives 1 to 24, one value per image button.
+        n = new Random().nextInt(24)+1;
+        //確定したら外す
+        if(no1 != true){
+            if(n == 1){
+                // At most 19 flags can be false when this runs, because the round ends at the 20th
+                // tap. That leaves at least 5 of 24 numbers free, so each draw has at least a 5/24
+                // chance to stop the recursion, about 4.8 draws on average.
+                Random();
+            }
+        }
+        if(no2 != true){
+            if(n == 2){
+                Random();
+            }
+        }
+        if(no3 != true){
+            if(n == 3){
+                Random();
+            }
+        }
+        if(no4 != true){
+            if(n == 4){
+                Random();
+            }
+        }
+        if(no5 != true){
+            if(n == 5){
+                Random();
+            }
+        }
+        if(no6 != true){
+            if(n == 6){
+                Random();
+            }
+        }
+        if(no7 != true){
+            if(n == 7){
+                Random();
+            }
+        }
+        if(no8 != true){
+            if(n == 8){
+                Random();
+            }
+        }
+        if(no9 != true){
+            if(n == 9){
+                Random();
+            }
+        }
+        if(no10 != true){
+            if(n == 10){
+                Random();
+            }
+        }
+        if(no11 != true){
+            if(n == 11){
+                Random();
+            }
+        }
+        if(no12 != true){
+            if(n == 12){
+                Random();
+            }
+        }
+        if(no13 != true){
+            if(n == 13){
+                Random();
+            }
+        }
+        if(no14 != true){
+            if(n == 14){
+                Random();
+            }
+        }
+        if(no15 != true){
+            if(n == 15){
+                Random();
+            }
+        }
+        if(no16 != true){
+            if(n == 16){
+                Random();
+            }
+        }
+        if(no17 != true){
+            if(n == 17){
+                Random();
+            }
+        }
+        if(no18 != true){
+            if(n == 18){
+                Random();
+            }
+        }
+        if(no19 != true){
+            if(n == 19){
+                Random();
+            }
+        }
+        if(no20 != true){
+            if(n == 20){
+                Random();
+            }
+        }
+        if(no21 != true){
+            if(n == 21){
+                Random();
+            }
+        }
+        if(no22 != true){
+            if(n == 22){
+                Random();
+            }
+        }
+        if(no23 != true){
+            if(n == 23){
+                Random();
+            }
+        }
+        if(no24 != true){
+            if(n == 24){
+                Random();
+            }
+        }
+
+        // These are the same view IDs on every call, so the nested calls and the outer calls write
+        // to the same two labels.
+        TextView txt = (TextView)findViewById(R.id.textView);
+        TextView txt2 = (TextView)findViewById(R.id.English);
+        // The order of this table defines the answer mapping: entry K must describe what
+        // imageButtonK shows. Changing an entry without the matching button breaks the check in
+        // OnEye.
+        if(n == 1){
+            txt.setText("問題"+no+"  "+"産屋敷耀哉");
+            txt2.setText("Kagaya Ubuyasiki");
+        }
+        if(n == 2){
+            txt.setText("問題"+no+"  "+"不死川玄弥");
+            txt2.setText("Genya Shinazugawa");
+        }
+        if(n == 3){
+            txt.setText("問題"+no+"  "+"母蜘蛛");
+            txt2.setText("Mother Spider");
+        }
+        if(n == 4){
+            txt.setText("問題"+no+"  "+"悲鳴嶼行冥");
+            txt2.setText("Gyomei Himejima");
+        }
+        if(n == 5){
+            txt.setText("問題"+no+"  "+"伊黒小芭内");
+            txt2.setText("Obanai Iguro");
+        }
+        if(n == 6){
+            txt.setText("問題"+no+"  "+"嘴平伊之助");
+            txt2.setText("Inosuke Hashibira");
+        }
+        if(n == 7){
+            txt.setText("問題"+no+"  "+"珠世");
+            txt2.setText("Tamayo");
+        }
+        if(n == 8){
+            txt.setText("問題"+no+"  "+"甘露寺蜜璃");
+            txt2.setText("MItsuri Kanroji");
+        }
+        if(n == 9){
+            txt.setText("問題"+no+"  "+"神崎アオイ");
+            txt2.setText("Aoi Kanzaki");
+        }
+        if(n == 10){
+            txt.setText("問題"+no+"  "+"胡蝶しのぶ");
+            txt2.setText("Shinobu Kocho");
+        }
+        if(n == 11){
+            txt.setText("問題"+no+"  "+"真菰");
+            txt2.setText("Makomo");
+        }
+        if(n == 12){
+            txt.setText("問題"+no+"  "+"村田");
+            txt2.setText("Murata");
+        }
+        if(n == 13){
+            txt.setText("問題"+no+"  "+"竈門禰豆子");
+            txt2.setText("Nezuko Kamado");
+        }
+        if(n == 14){
+            txt.setText("問題"+no+"  "+"煉獄杏寿郎");
+            txt2.setText("Kyojuro Rengoku");
+        }
+        if(n == 15){
+            txt.setText("問題"+no+"  "+"累");
+            txt2.setText("Rui");
+        }
+        if(n == 16){
+            txt.setText("問題"+no+"  "+"錆兎");
+            txt2.setText("Sabito");
+        }
+        if(n == 17){
+            txt.setText("問題"+no+"  "+"不死川実弥");
+            txt2.setText("Sanemi Shinazugawa");
+        }
+        if(n == 18){
+            txt.setText("問題"+no+"  "+"栗花落カナヲ");
+            txt2.setText("Kanayo Tsuyuri");
+        }
+        if(n == 19){
+            txt.setText("問題"+no+"  "+"竈門炭治郎");
+            txt2.setText("Tnjiro Kamado");
+        }
+        if(n == 20){
+            txt.setText("問題"+no+"  "+"時透無一郎");
+            txt2.setText("Muichiro Tokito");
+        }
+        if(n == 21){
+            txt.setText("問題"+no+"  "+"冨岡義勇");
+            txt2.setText("Giyu Tomioka");
+        }
+        if(n == 22){
+            txt.setText("問題"+no+"  "+"愈史郎");
+            txt2.setText("Yushiro");
+        }
+        if(n == 23){
+            txt.setText("問題"+no+"  "+"我妻善逸");
+            txt2.setText("Zenitsu Agatsuma");
+        }
+        if(n == 24){
+            txt.setText("問題"+no+"  "+"じいちゃん");
+            txt2.setText("Jigoro Kuwajima");
+        }
+    }
+
+    /**
+     * Click handler shared by the 24 image buttons. The view ID is matched to a number, which is
+     * compared with the current answer n.
+     */
+    public void OnEye(View view){
+        // Only imageButton1 to imageButton24 are handled. A view with any other ID skips the
+        // switch but still advances the question counter below.
+        switch (view.getId()){
+            case R.id.imageButton1:
+                // On a correct tap, only the sound plays and the flag is cleared. The next
+                // question comes from the code after the switch.
+                if (n == 1) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    // Clearing the flag keeps number 1 out of later draws in Random().
+                    no1 = false;
+                } else {
+                    // A wrong tap ends the round with NGData 10, the same value the timer sends on
+                    // expiry. The code after the switch still runs afterwards, because this
+                    // activity is not finished.
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton2:
+                if (n == 2) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no2 = false;
+
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton3:
+                if (n == 3) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no3 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton4:
+                if (n == 4) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no4 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton5:
+                if (n == 5) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no5 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton6:
+                if (n == 6) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no6 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton7:
+                if (n == 7) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no7 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton8:
+                if (n == 8) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no8 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton9:
+                if (n == 9) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no9 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton10:
+                if (n == 10) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no10 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton11:
+                if (n == 11) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no11 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton12:
+                if (n == 12) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no12 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton13:
+                if (n == 13) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no13 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton14:
+                if (n == 14) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no14 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton15:
+                if (n == 15) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no15 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton16:
+                if (n == 16) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no16 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton17:
+                if (n == 17) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no17 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton18:
+                if (n == 18) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no18 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton19:
+                if (n == 19) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no19 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton20:
+                if (n == 20) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no20 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton21:
+                if (n == 21) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no21 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton22:
+                if (n == 22) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no22 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton23:
+                if (n == 23) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no23 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+            case R.id.imageButton24:
+                if (n == 24) {
+                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                    no24 = false;
+                } else {
+                    int NGData = 10;
+                    pauseTimer();
+                    // ContextとClass名を指定する必要がある。
+                    Intent intent = new Intent(this, Result3Activity.class);
+                    // 情報を詰める
+                    intent.putExtra("NGData",NGData);
+                    // 遷移先の画面を起動
+                    startActivity(intent);
+                    // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+                    p.stop();
+                }
+                break;
+        }
+        // This runs after every handled tap, whether it was right or wrong.
+        no++;
+        // no starts at 1, so it reaches 21 after the 20th tap, which ends the round.
+        if (no == 21){
+            // 0 is the value sent when all 20 questions were completed before the timer ran out.
+            int NGData = 0;
+            pauseTimer();
+            // ContextとClass名を指定する必要がある。
+            Intent intent = new Intent(this, Result3Activity.class);
+            // 情報を詰める
+            intent.putExtra("NGData",NGData);
+            // 遷移先の画面を起動
+            startActivity(intent);
+            // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
+            p.stop();
+        }
+        else{
+        // Draws the next question only while fewer than 20 taps have been made.
+        Random();}
+    }
+}
