@@ -35,25 +35,25 @@ public class LaunchTest {
         }
     }
 
+    private void tapOpens(String word, Class<?> screen) throws Exception {
+        Activity title = launch();
+        Screens.tap(title, word);
+        Screens.started(title, screen);
+    }
+
     @Test
     public void quiz24Opens() throws Exception {
-        Activity title = launch();
-        Screens.tap(title, "24問モード");
-        Screens.started(title, MainActivity.class);
+        tapOpens("24問モード", MainActivity.class);
     }
 
     @Test
     public void quiz16Opens() throws Exception {
-        Activity title = launch();
-        Screens.tap(title, "16問モード");
-        Screens.started(title, Main2Activity.class);
+        tapOpens("16問モード", Main2Activity.class);
     }
 
     @Test
     public void challengerModeOpensStandby() throws Exception {
-        Activity title = launch();
-        Screens.tap(title, "チャレンジャー");
-        Screens.started(title, StandbyActivity.class);
+        tapOpens("チャレンジャー", StandbyActivity.class);
     }
 
     @Test
