@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +59,6 @@ public class LaunchTest {
     public void developerPageOpens() throws Exception {
         Activity title = launch();
         Screens.tap(title, "開発者ページ");
-        Intent view = org.robolectric.Shadows.shadowOf(title).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000&hl=ja"), view.getData());
+        Screens.viewed(title, "https://play.google.com/store/apps/dev?id=0000000000000000000&hl=ja");
     }
 }

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -61,9 +60,7 @@ public class ResultTest {
         for (Class<? extends Activity> screen : java.util.List.of(ResultActivity.class, Result2Activity.class)) {
             Activity result = open(screen, 0);
             tap(result, "レビュー");
-            Intent view = shadowOf(result).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(Uri.parse(STORE_PAGE), view.getData());
+            Screens.viewed(result, STORE_PAGE);
         }
     }
 
@@ -83,9 +80,10 @@ public class ResultTest {
         for (Object[] row : rows) {
             Activity result = open(screen, (int) row[0]);
             String score = (String) row[1];
-            assertEquals("NGData " + row[0], score.isEmpty() ? "" : "鬼滅眼点数  " + score, text(result, R.id.ScoreText));
-            assertEquals("NGData " + row[0], "ee".equals(row[2]), playing(result, "eePlayer"));
-            assertEquals("NGData " + row[0], "hakushu".equals(row[2]), playing(result, "hakushuPlayer"));
+            String at = "NGData " + row[0];
+            assertEquals(at, score.isEmpty() ? "" : "鬼滅眼点数  " + score, text(result, R.id.ScoreText));
+            assertEquals(at, "ee".equals(row[2]), playing(result, "eePlayer"));
+            assertEquals(at, "hakushu".equals(row[2]), playing(result, "hakushuPlayer"));
         }
     }
 

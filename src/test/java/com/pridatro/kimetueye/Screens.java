@@ -56,6 +56,13 @@ final class Screens {
         return field.get(owner);
     }
 
+    /** The next intent that the activity started is ACTION_VIEW on this page. */
+    static void viewed(Activity activity, String page) {
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(android.net.Uri.parse(page), view.getData());
+    }
+
     /** The next screen that the activity started, checked by class; the intent is returned. */
     static Intent started(Activity activity, Class<?> screen) {
         Intent next = shadowOf(activity).getNextStartedActivity();
