@@ -100,6 +100,13 @@ public class Main2Activity extends AppCompatActivity {
         Random();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+        mAdView.destroy();
+    }
+
     public void Random() {
         // Draws a question number 1 to 16 and shows its name. Numbers already answered correctly
         // are redrawn by calling this method again. This is never called with all sixteen flags
@@ -266,6 +273,10 @@ public class Main2Activity extends AppCompatActivity {
      * when target is N.
      */
     public void OnEye(View v) {
+        // The quiz has ended: a click after Back from the result screen changes nothing.
+        if (no == 17) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.imageButton1:
                 if (target == 1) {

@@ -31,9 +31,14 @@ public class Main3Activity extends AppCompatActivity {
     int bad;
     /**
      * Question number, starting at 1 and shown in the label as "問題"+no. It goes up after every
-     * tap, so it always equals the number of taps so far plus one.
+     * tap but a wrong one, which ends the round, so while the round runs it equals the number of
+     * taps so far plus one.
      */
     int no = 1;
+    /**
+     * Set by pauseTimer() once the round has ended by a wrong tap, the timer or the twentieth tap.
+     */
+    boolean over = false;
 
     Random r = new Random();
     /**
@@ -124,8 +129,8 @@ public class Main3Activity extends AppCompatActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         //BGM
         p = MediaPlayer.create(getApplicationContext(), R.raw.drum);
-        // The track plays once and is not looped. It is stopped only in the result branches of
-        // OnEye.
+        // The track plays once and is not looped. It is stopped in the result branches of OnEye
+        // and released in onDestroy.
         p.setLooping(false);
         p.start();
 
@@ -154,11 +159,23 @@ public class Main3Activity extends AppCompatActivity {
         Random();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the time is up must not open the result screen later.
+        pauseTimer();
+        p.release();
+        s.release();
+    }
+
     /**
-     * Cancels the shared countdown. Every path that opens Result3Activity calls this first.
+     * Cancels the shared countdown and ends the round. Every path that opens Result3Activity
+     * calls this first.
      */
     public void pauseTimer(){
         countDownTimer.cancel();
+        over = true;
     }
 
     /**
@@ -404,6 +421,10 @@ public class Main3Activity extends AppCompatActivity {
      * compared with the current answer n.
      */
     public void OnEye(View view){
+        // The round has ended: a tap after Back from the result screen changes nothing.
+        if (over) {
+            return;
+        }
         // Only imageButton1 to imageButton24 are handled. A view with any other ID skips the
         // switch but still advances the question counter below.
         switch (view.getId()){
@@ -823,7 +844,11 @@ public class Main3Activity extends AppCompatActivity {
                 }
                 break;
         }
-        // This runs after every handled tap, whether it was right or wrong.
+        // A wrong tap has already opened the result screen and ended the round.
+        if (over) {
+            return;
+        }
+        // This runs after every tap that has not ended the round.
         no++;
         // no starts at 1, so it reaches 21 after the 20th tap, which ends the round.
         if (no == 21){

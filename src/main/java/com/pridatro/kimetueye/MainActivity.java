@@ -103,6 +103,13 @@ public class MainActivity extends AppCompatActivity {
         // Picks the first character and shows question 1.
         Random();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
+
     /**
      * Draws the next character and shows its name with the current question number. A draw that
      * lands on an already answered character calls this method again. The nested call leaves
@@ -301,6 +308,10 @@ public class MainActivity extends AppCompatActivity {
      * quiz moves to the next question.
      */
     public void OnEye(View view) {
+            // The quiz has ended: a tap after Back from the result screen changes nothing.
+            if (no == 25) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.imageButton1:
                     if (target == 1){

@@ -121,6 +121,15 @@ public class Result2Activity extends AppCompatActivity {
             text.setText("鬼滅眼点数  0");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        hakushuPlayer.release();
+        eePlayer.release();
+        mAdView.destroy();
+    }
+
     private void loadInterstitialAd(){
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.
                 AdRequest.Builder().build();

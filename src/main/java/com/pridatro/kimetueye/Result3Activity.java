@@ -111,6 +111,14 @@ public class Result3Activity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cheerPlayer.release();
+        donPlayer.release();
+        mAdView.destroy();
+    }
+
     //インタースティシャル広告読み込みメソッド
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -136,6 +136,14 @@ public class ResultActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        hakushuPlayer.release();
+        eePlayer.release();
+        mAdView.destroy();
+    }
+
     //インタースティシャル広告読み込みメソッド
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();

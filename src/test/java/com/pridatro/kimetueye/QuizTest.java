@@ -50,6 +50,10 @@ public class QuizTest {
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.correct));
         assertEquals("不正解1", text(quiz, R.id.TimerText));
         assertEquals(1, Screens.started(quiz, result).getIntExtra("NGData", -1));
+        // Back from the result screen: the quiz is over, so a wrong tap counts for nothing.
+        quiz.findViewById(answerButton(target.getAsInt() % questions + 1)).performClick();
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+        assertEquals("不正解1", text(quiz, R.id.TimerText));
     }
 
     @Test
@@ -72,11 +76,15 @@ public class QuizTest {
     }
 
     @Test
-    public void challengerEndsOnAWrongTap() {
+    public void challengerEndsOnAWrongTwentiethTap() {
         Main3Activity round = Robolectric.buildActivity(Main3Activity.class).setup().get();
         assertTrue(round.p.isPlaying());
+        for (int no = 1; no < 20; no++) {
+            round.findViewById(answerButton(round.n)).performClick();
+        }
         round.findViewById(answerButton(round.n % 24 + 1)).performClick();
         assertEquals(10, Screens.started(round, Result3Activity.class).getIntExtra("NGData", -1));
+        assertNull(shadowOf(round).getNextStartedActivity());
         assertFalse(round.p.isPlaying());
     }
 
@@ -90,18 +98,22 @@ public class QuizTest {
         }
         assertTrue(shadowOf(round.s).wasResourcePlayed(R.raw.correct));
         assertEquals(0, Screens.started(round, Result3Activity.class).getIntExtra("NGData", -1));
+        // Back from the result screen: the round is over, so a wrong tap opens no failure.
+        round.findViewById(answerButton(round.n % 24 + 1)).performClick();
         assertNull(shadowOf(round).getNextStartedActivity());
     }
 
     @Test
-    public void challengerFailsWhenTheTimeRunsOut() {
+    public void challengerFailsWhenTheTimeRunsOutUnlessLeft() {
         Main3Activity round = Robolectric.buildActivity(Main3Activity.class).setup().get();
+        Robolectric.buildActivity(Main3Activity.class).setup().pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertEquals("あと6秒", text(round, R.id.TimerText));
         assertNull(shadowOf(round).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Intent result = Screens.started(round, Result3Activity.class);
         assertEquals(10, result.getIntExtra("NGData", -1));
+        assertNull(shadowOf(round).getNextStartedActivity());
     }
 
     /** Random() never settles on a character already answered right, in each of the three modes. */

@@ -20,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The three result screens: texts and sounds for the NGData they get, and their buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +40,19 @@ public class ResultTest {
     }
 
     @Test
-    public void quiz24ResultShowsScoreAndSound() throws Exception {
-        ResultActivity result = open(ResultActivity.class, 7);
+    public void quiz24ResultShowsScoreAndSoundAndReleasesItsPlayers() throws Exception {
+        ActivityController<ResultActivity> screen = Screens.start(ResultActivity.class, 7);
+        ResultActivity result = screen.get();
         assertEquals("不正解回数  7", text(result, R.id.ResultText));
         assertEquals("鬼滅眼点数  80", text(result, R.id.ScoreText));
         assertEquals("よくみているな　鋭いぞ", text(result, R.id.messageText));
         assertTrue(playing(result, "hakushuPlayer"));
         assertFalse(playing(result, "eePlayer"));
+        MediaPlayer hakushu = (MediaPlayer) field(result, "hakushuPlayer");
+        MediaPlayer ee = (MediaPlayer) field(result, "eePlayer");
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(hakushu).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ee).getState());
     }
 
     @Test

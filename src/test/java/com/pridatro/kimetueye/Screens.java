@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -25,9 +26,13 @@ final class Screens {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    static <T extends Activity> T open(Class<T> screen, int ngData) {
+    static <T extends Activity> ActivityController<T> start(Class<T> screen, int ngData) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("NGData", ngData);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, int ngData) {
+        return start(screen, ngData).get();
     }
 
     /** Taps the view whose text holds this word, so that its android:onClick reaches the handler. */
