@@ -25,8 +25,8 @@ public class Main3Activity extends AppCompatActivity {
 
     int NG;
     boolean startsw = false;
-    MediaPlayer p;
-    SoundPool s;
+    MediaPlayer drumPlayer;
+    SoundPool soundPool;
     int correct;
     int bad;
     /**
@@ -40,12 +40,12 @@ public class Main3Activity extends AppCompatActivity {
      */
     boolean over = false;
 
-    Random r = new Random();
+    Random random = new Random();
     /**
      * This first pick (1 to 23) never reaches the screen, because onCreate calls Random(), which
-     * overwrites n with a value from 1 to 24 before any button can be tapped.
+     * overwrites target with a value from 1 to 24 before any button can be tapped.
      */
-    int n = r.nextInt(23)+1;
+    int target = random.nextInt(23)+1;
 
     /**
      * One flag per answer number 1 to 24. True means the number may still be drawn. A correct tap
@@ -128,31 +128,31 @@ public class Main3Activity extends AppCompatActivity {
         //音量調整ボタンで着信音量が変わるのを防ぐ
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         //BGM
-        p = MediaPlayer.create(getApplicationContext(), R.raw.drum);
+        drumPlayer = MediaPlayer.create(getApplicationContext(), R.raw.drum);
         // The track plays once and is not looped. It is stopped in the result branches of OnEye
         // and released in onDestroy.
-        p.setLooping(false);
-        p.start();
+        drumPlayer.setLooping(false);
+        drumPlayer.start();
 
         //効果音
         if(Build.VERSION.SDK_INT < 21) {
             // On API levels below 21, the old constructor takes the stream type directly. It
             // allows up to 5 sounds at once, matching setMaxStreams(5) below.
-            s = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+            soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         } else {
             // On API 21 and later, the media usage lets these effects follow the music volume, the
             // same stream chosen by setVolumeControlStream above.
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
-            s = new SoundPool.Builder()
+            soundPool = new SoundPool.Builder()
                     .setAudioAttributes(audioAttributes)
                     .setMaxStreams(5).build();
         }
-        // load returns a sound ID, not a stream. These IDs are what s.play needs. Loading finishes
+        // load returns a sound ID, not a stream. These IDs are what soundPool.play needs. Loading finishes
         // in the background, so a play call made before that completes produces no sound.
-        bad = s.load(Main3Activity.this, R.raw.bad, 1);
-        correct = s.load(Main3Activity.this, R.raw.correct, 1);
+        bad = soundPool.load(Main3Activity.this, R.raw.bad, 1);
+        correct = soundPool.load(Main3Activity.this, R.raw.correct, 1);
 
         // Draws and shows the first question. This has to run after setContentView, because
         // Random() looks up the text views.
@@ -165,8 +165,8 @@ public class Main3Activity extends AppCompatActivity {
         super.onDestroy();
         // Leaving before the time is up must not open the result screen later.
         pauseTimer();
-        p.release();
-        s.release();
+        drumPlayer.release();
+        soundPool.release();
     }
 
     /**
@@ -179,16 +179,16 @@ public class Main3Activity extends AppCompatActivity {
     }
 
     /**
-     * Picks the next answer number n from 1 to 24, skipping numbers already answered correctly,
-     * and writes the question label and English name. The button whose number equals n is the
-     * correct one in OnEye.
+     * Picks the next answer number, target, from 1 to 24, skipping numbers already answered
+     * correctly, and writes the question label and English name. The button whose number equals
+     * target is the correct one in OnEye.
      */
     public void Random(){
         // nextInt(24) gives 0 to 23, so adding 1 gives 1 to 24, one value per image button.
-        n = new Random().nextInt(24)+1;
+        target = new Random().nextInt(24)+1;
         //確定したら外す
         if(no1 != true){
-            if(n == 1){
+            if(target == 1){
                 // At most 19 flags can be false when this runs, because the round ends at the 20th
                 // tap. That leaves at least 5 of 24 numbers free, so each draw has at least a 5/24
                 // chance to stop the recursion, about 4.8 draws on average.
@@ -196,117 +196,117 @@ public class Main3Activity extends AppCompatActivity {
             }
         }
         if(no2 != true){
-            if(n == 2){
+            if(target == 2){
                 Random();
             }
         }
         if(no3 != true){
-            if(n == 3){
+            if(target == 3){
                 Random();
             }
         }
         if(no4 != true){
-            if(n == 4){
+            if(target == 4){
                 Random();
             }
         }
         if(no5 != true){
-            if(n == 5){
+            if(target == 5){
                 Random();
             }
         }
         if(no6 != true){
-            if(n == 6){
+            if(target == 6){
                 Random();
             }
         }
         if(no7 != true){
-            if(n == 7){
+            if(target == 7){
                 Random();
             }
         }
         if(no8 != true){
-            if(n == 8){
+            if(target == 8){
                 Random();
             }
         }
         if(no9 != true){
-            if(n == 9){
+            if(target == 9){
                 Random();
             }
         }
         if(no10 != true){
-            if(n == 10){
+            if(target == 10){
                 Random();
             }
         }
         if(no11 != true){
-            if(n == 11){
+            if(target == 11){
                 Random();
             }
         }
         if(no12 != true){
-            if(n == 12){
+            if(target == 12){
                 Random();
             }
         }
         if(no13 != true){
-            if(n == 13){
+            if(target == 13){
                 Random();
             }
         }
         if(no14 != true){
-            if(n == 14){
+            if(target == 14){
                 Random();
             }
         }
         if(no15 != true){
-            if(n == 15){
+            if(target == 15){
                 Random();
             }
         }
         if(no16 != true){
-            if(n == 16){
+            if(target == 16){
                 Random();
             }
         }
         if(no17 != true){
-            if(n == 17){
+            if(target == 17){
                 Random();
             }
         }
         if(no18 != true){
-            if(n == 18){
+            if(target == 18){
                 Random();
             }
         }
         if(no19 != true){
-            if(n == 19){
+            if(target == 19){
                 Random();
             }
         }
         if(no20 != true){
-            if(n == 20){
+            if(target == 20){
                 Random();
             }
         }
         if(no21 != true){
-            if(n == 21){
+            if(target == 21){
                 Random();
             }
         }
         if(no22 != true){
-            if(n == 22){
+            if(target == 22){
                 Random();
             }
         }
         if(no23 != true){
-            if(n == 23){
+            if(target == 23){
                 Random();
             }
         }
         if(no24 != true){
-            if(n == 24){
+            if(target == 24){
                 Random();
             }
         }
@@ -318,99 +318,99 @@ public class Main3Activity extends AppCompatActivity {
         // The order of this table defines the answer mapping: entry K must describe what
         // imageButtonK shows. Changing an entry without the matching button breaks the check in
         // OnEye.
-        if(n == 1){
+        if(target == 1){
             txt.setText("問題"+no+"  "+"産屋敷耀哉");
             txt2.setText("Kagaya Ubuyasiki");
         }
-        if(n == 2){
+        if(target == 2){
             txt.setText("問題"+no+"  "+"不死川玄弥");
             txt2.setText("Genya Shinazugawa");
         }
-        if(n == 3){
+        if(target == 3){
             txt.setText("問題"+no+"  "+"母蜘蛛");
             txt2.setText("Mother Spider");
         }
-        if(n == 4){
+        if(target == 4){
             txt.setText("問題"+no+"  "+"悲鳴嶼行冥");
             txt2.setText("Gyomei Himejima");
         }
-        if(n == 5){
+        if(target == 5){
             txt.setText("問題"+no+"  "+"伊黒小芭内");
             txt2.setText("Obanai Iguro");
         }
-        if(n == 6){
+        if(target == 6){
             txt.setText("問題"+no+"  "+"嘴平伊之助");
             txt2.setText("Inosuke Hashibira");
         }
-        if(n == 7){
+        if(target == 7){
             txt.setText("問題"+no+"  "+"珠世");
             txt2.setText("Tamayo");
         }
-        if(n == 8){
+        if(target == 8){
             txt.setText("問題"+no+"  "+"甘露寺蜜璃");
             txt2.setText("MItsuri Kanroji");
         }
-        if(n == 9){
+        if(target == 9){
             txt.setText("問題"+no+"  "+"神崎アオイ");
             txt2.setText("Aoi Kanzaki");
         }
-        if(n == 10){
+        if(target == 10){
             txt.setText("問題"+no+"  "+"胡蝶しのぶ");
             txt2.setText("Shinobu Kocho");
         }
-        if(n == 11){
+        if(target == 11){
             txt.setText("問題"+no+"  "+"真菰");
             txt2.setText("Makomo");
         }
-        if(n == 12){
+        if(target == 12){
             txt.setText("問題"+no+"  "+"村田");
             txt2.setText("Murata");
         }
-        if(n == 13){
+        if(target == 13){
             txt.setText("問題"+no+"  "+"竈門禰豆子");
             txt2.setText("Nezuko Kamado");
         }
-        if(n == 14){
+        if(target == 14){
             txt.setText("問題"+no+"  "+"煉獄杏寿郎");
             txt2.setText("Kyojuro Rengoku");
         }
-        if(n == 15){
+        if(target == 15){
             txt.setText("問題"+no+"  "+"累");
             txt2.setText("Rui");
         }
-        if(n == 16){
+        if(target == 16){
             txt.setText("問題"+no+"  "+"錆兎");
             txt2.setText("Sabito");
         }
-        if(n == 17){
+        if(target == 17){
             txt.setText("問題"+no+"  "+"不死川実弥");
             txt2.setText("Sanemi Shinazugawa");
         }
-        if(n == 18){
+        if(target == 18){
             txt.setText("問題"+no+"  "+"栗花落カナヲ");
             txt2.setText("Kanayo Tsuyuri");
         }
-        if(n == 19){
+        if(target == 19){
             txt.setText("問題"+no+"  "+"竈門炭治郎");
             txt2.setText("Tnjiro Kamado");
         }
-        if(n == 20){
+        if(target == 20){
             txt.setText("問題"+no+"  "+"時透無一郎");
             txt2.setText("Muichiro Tokito");
         }
-        if(n == 21){
+        if(target == 21){
             txt.setText("問題"+no+"  "+"冨岡義勇");
             txt2.setText("Giyu Tomioka");
         }
-        if(n == 22){
+        if(target == 22){
             txt.setText("問題"+no+"  "+"愈史郎");
             txt2.setText("Yushiro");
         }
-        if(n == 23){
+        if(target == 23){
             txt.setText("問題"+no+"  "+"我妻善逸");
             txt2.setText("Zenitsu Agatsuma");
         }
-        if(n == 24){
+        if(target == 24){
             txt.setText("問題"+no+"  "+"じいちゃん");
             txt2.setText("Jigoro Kuwajima");
         }
@@ -418,7 +418,7 @@ public class Main3Activity extends AppCompatActivity {
 
     /**
      * Click handler shared by the 24 image buttons. The view ID is matched to a number, which is
-     * compared with the current answer n.
+     * compared with the current answer target.
      */
     public void OnEye(View view){
         // The round has ended: a tap after Back from the result screen changes nothing.
@@ -431,8 +431,8 @@ public class Main3Activity extends AppCompatActivity {
             case R.id.imageButton1:
                 // On a correct tap, only the sound plays and the flag is cleared. The next
                 // question comes from the code after the switch.
-                if (n == 1) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 1) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     // Clearing the flag keeps number 1 out of later draws in Random().
                     no1 = false;
                 } else {
@@ -448,12 +448,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton2:
-                if (n == 2) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 2) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no2 = false;
 
                 } else {
@@ -466,12 +466,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton3:
-                if (n == 3) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 3) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no3 = false;
                 } else {
                     int NGData = 10;
@@ -483,12 +483,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton4:
-                if (n == 4) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 4) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no4 = false;
                 } else {
                     int NGData = 10;
@@ -500,12 +500,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton5:
-                if (n == 5) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 5) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no5 = false;
                 } else {
                     int NGData = 10;
@@ -517,12 +517,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton6:
-                if (n == 6) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 6) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no6 = false;
                 } else {
                     int NGData = 10;
@@ -534,12 +534,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton7:
-                if (n == 7) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 7) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no7 = false;
                 } else {
                     int NGData = 10;
@@ -551,12 +551,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton8:
-                if (n == 8) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 8) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no8 = false;
                 } else {
                     int NGData = 10;
@@ -568,12 +568,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton9:
-                if (n == 9) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 9) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no9 = false;
                 } else {
                     int NGData = 10;
@@ -585,12 +585,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton10:
-                if (n == 10) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 10) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no10 = false;
                 } else {
                     int NGData = 10;
@@ -602,12 +602,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton11:
-                if (n == 11) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 11) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no11 = false;
                 } else {
                     int NGData = 10;
@@ -619,12 +619,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton12:
-                if (n == 12) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 12) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no12 = false;
                 } else {
                     int NGData = 10;
@@ -636,12 +636,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton13:
-                if (n == 13) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 13) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no13 = false;
                 } else {
                     int NGData = 10;
@@ -653,12 +653,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton14:
-                if (n == 14) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 14) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no14 = false;
                 } else {
                     int NGData = 10;
@@ -670,12 +670,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton15:
-                if (n == 15) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 15) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no15 = false;
                 } else {
                     int NGData = 10;
@@ -687,12 +687,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton16:
-                if (n == 16) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 16) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no16 = false;
                 } else {
                     int NGData = 10;
@@ -704,12 +704,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton17:
-                if (n == 17) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 17) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no17 = false;
                 } else {
                     int NGData = 10;
@@ -721,12 +721,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton18:
-                if (n == 18) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 18) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no18 = false;
                 } else {
                     int NGData = 10;
@@ -738,12 +738,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton19:
-                if (n == 19) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 19) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no19 = false;
                 } else {
                     int NGData = 10;
@@ -755,12 +755,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton20:
-                if (n == 20) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 20) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no20 = false;
                 } else {
                     int NGData = 10;
@@ -772,12 +772,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton21:
-                if (n == 21) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 21) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no21 = false;
                 } else {
                     int NGData = 10;
@@ -789,12 +789,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton22:
-                if (n == 22) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 22) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no22 = false;
                 } else {
                     int NGData = 10;
@@ -806,12 +806,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton23:
-                if (n == 23) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 23) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no23 = false;
                 } else {
                     int NGData = 10;
@@ -823,12 +823,12 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
             case R.id.imageButton24:
-                if (n == 24) {
-                    s.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (target == 24) {
+                    soundPool.play(correct, 1.0f, 1.0f, 0, 0, 1.0f);
                     no24 = false;
                 } else {
                     int NGData = 10;
@@ -840,7 +840,7 @@ public class Main3Activity extends AppCompatActivity {
                     // 遷移先の画面を起動
                     startActivity(intent);
                     // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-                    p.stop();
+                    drumPlayer.stop();
                 }
                 break;
         }
@@ -862,7 +862,7 @@ public class Main3Activity extends AppCompatActivity {
             // 遷移先の画面を起動
             startActivity(intent);
             // 他のActivityを閉じたいときは、finishメソッドを使用する。今回は閉じない。
-            p.stop();
+            drumPlayer.stop();
         }
         else{
         // Draws the next question only while fewer than 20 taps have been made.

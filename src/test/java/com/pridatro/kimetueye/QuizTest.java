@@ -78,14 +78,14 @@ public class QuizTest {
     @Test
     public void challengerEndsOnAWrongTwentiethTap() {
         Main3Activity round = Robolectric.buildActivity(Main3Activity.class).setup().get();
-        assertTrue(round.p.isPlaying());
+        assertTrue(round.drumPlayer.isPlaying());
         for (int no = 1; no < 20; no++) {
-            round.findViewById(answerButton(round.n)).performClick();
+            round.findViewById(answerButton(round.target)).performClick();
         }
-        round.findViewById(answerButton(round.n % 24 + 1)).performClick();
+        round.findViewById(answerButton(round.target % 24 + 1)).performClick();
         assertEquals(10, Screens.started(round, Result3Activity.class).getIntExtra("NGData", -1));
         assertNull(shadowOf(round).getNextStartedActivity());
-        assertFalse(round.p.isPlaying());
+        assertFalse(round.drumPlayer.isPlaying());
     }
 
     @Test
@@ -94,12 +94,12 @@ public class QuizTest {
         for (int no = 1; no <= 20; no++) {
             assertTrue(text(round, R.id.textView).startsWith("問題" + no + "  "));
             assertNull(shadowOf(round).getNextStartedActivity());
-            round.findViewById(answerButton(round.n)).performClick();
+            round.findViewById(answerButton(round.target)).performClick();
         }
-        assertTrue(shadowOf(round.s).wasResourcePlayed(R.raw.correct));
+        assertTrue(shadowOf(round.soundPool).wasResourcePlayed(R.raw.correct));
         assertEquals(0, Screens.started(round, Result3Activity.class).getIntExtra("NGData", -1));
         // Back from the result screen: the round is over, so a wrong tap opens no failure.
-        round.findViewById(answerButton(round.n % 24 + 1)).performClick();
+        round.findViewById(answerButton(round.target % 24 + 1)).performClick();
         assertNull(shadowOf(round).getNextStartedActivity());
     }
 
@@ -119,18 +119,18 @@ public class QuizTest {
     /** Random() never settles on a character already answered right, in each of the three modes. */
     @Test
     public void drawSkipsCharactersAnsweredRight() throws Exception {
-        onlyLastLeft(Robolectric.buildActivity(MainActivity.class).setup().get(), "target", 24);
-        onlyLastLeft(Robolectric.buildActivity(Main2Activity.class).setup().get(), "target", 16);
-        onlyLastLeft(Robolectric.buildActivity(Main3Activity.class).setup().get(), "n", 24);
+        onlyLastLeft(Robolectric.buildActivity(MainActivity.class).setup().get(), 24);
+        onlyLastLeft(Robolectric.buildActivity(Main2Activity.class).setup().get(), 16);
+        onlyLastLeft(Robolectric.buildActivity(Main3Activity.class).setup().get(), 24);
     }
 
-    private void onlyLastLeft(Activity quiz, String target, int characters) throws Exception {
+    private void onlyLastLeft(Activity quiz, int characters) throws Exception {
         for (int k = 1; k < characters; k++) {
             quiz.getClass().getDeclaredField("no" + k).setBoolean(quiz, false);
         }
         for (int draw = 0; draw < 10; draw++) {
             quiz.getClass().getMethod("Random").invoke(quiz);
-            assertEquals(characters, Screens.field(quiz, target));
+            assertEquals(characters, Screens.field(quiz, "target"));
             assertEquals(text(quiz, answerButton(characters)), text(quiz, R.id.English));
         }
     }
