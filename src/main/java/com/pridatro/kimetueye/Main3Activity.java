@@ -313,8 +313,8 @@ public class Main3Activity extends AppCompatActivity {
 
         // These are the same view IDs on every call, so the nested calls and the outer calls write
         // to the same two labels.
-        TextView txt = (TextView)findViewById(R.id.textView);
-        TextView txt2 = (TextView)findViewById(R.id.English);
+        TextView txt = findViewById(R.id.textView);
+        TextView txt2 = findViewById(R.id.English);
         // The order of this table defines the answer mapping: entry K must describe what
         // imageButtonK shows. Changing an entry without the matching button breaks the check in
         // OnEye.
