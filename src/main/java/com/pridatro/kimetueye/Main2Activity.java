@@ -113,8 +113,7 @@ public class Main2Activity extends AppCompatActivity {
         // false: that takes sixteen clicks, and the sixteenth click sets no to 17 and opens the
         // result screen instead. With one question left, a draw hits it only 1 time in 16 on
         // average, so the recursion can run many calls deep.
-        Random random = new Random();
-        target = random.nextInt(16) + 1;
+        target = new Random().nextInt(16) + 1;
         // The inner call has already set target and the text. This call then checks the remaining
         // flags against that new value and may redraw again, so the last text written always
         // matches a target that is still open.
