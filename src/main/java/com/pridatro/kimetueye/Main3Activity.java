@@ -135,7 +135,7 @@ public class Main3Activity extends AppCompatActivity {
         drumPlayer.start();
 
         //効果音
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // On API levels below 21, the old constructor takes the stream type directly. It
             // allows up to 5 sounds at once, matching setMaxStreams(5) below.
             soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
