@@ -425,8 +425,8 @@ public class Main2Activity extends AppCompatActivity {
         // Runs after every click, including a click from a view with no matching case. Such a
         // click adds neither a miss nor a correct answer.
         no += 1;
-        TextView NG1 = findViewById(R.id.TimerText);
-        NG1.setText("不正解" + NG);
+        TextView ngText = findViewById(R.id.TimerText);
+        ngText.setText("不正解" + NG);
         // After the sixteenth click, no is 17 and the result screen opens instead of drawing
         // another question.
         if (no == 17) {
