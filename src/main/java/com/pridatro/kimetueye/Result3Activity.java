@@ -84,30 +84,30 @@ public class Result3Activity extends AppCompatActivity {
         ngscore = getIntent().getIntExtra("NGData", 10);
 
         //XMLにおけるテキストの位置を取得（IDで取得）
-        final TextView MySenJPs = findViewById(R.id.text2);
-        final TextView MySenENs = findViewById(R.id.text1);
+        final TextView MySenENs = findViewById(R.id.text2);
+        final TextView MySenJPs = findViewById(R.id.text1);
         // A missing NGData reads as 10, the failure case. Any value other than 0 or 10 matches
         // neither branch below, so these views keep their layout text, no sound plays and the
         // share button stays visible.
-        final TextView MyResults = findViewById(R.id.messageText);
+        final TextView MyMessage = findViewById(R.id.messageText);
         final Button MyShareButton = findViewById(R.id.sharebutton);
 
         // 不正解が0の時
         if (ngscore == 0) {
-            MyResults.setText("Congratulations!");
+            MyMessage.setText("Congratulations!");
             cheerPlayer.start();
-            MySenJPs.setText("Congratulations!\nYou are the true demon master!\nBe proud of your friends!");
-            MySenENs.setText("おめでとうございます！\nあなたこそ真の鬼滅目玉マスターです！\n友達に胸を張って自慢しましょう！");
+            MySenENs.setText("Congratulations!\nYou are the true demon master!\nBe proud of your friends!");
+            MySenJPs.setText("おめでとうございます！\nあなたこそ真の鬼滅目玉マスターです！\n友達に胸を張って自慢しましょう！");
         }
         // 不正解が10の時
         if (ngscore == 10) {
             // INVISIBLE keeps the button's space in the layout. Sharing is offered whenever this
             // failure branch has not run.
             MyShareButton.setVisibility(View.INVISIBLE);
-            MyResults.setText("Failure");
+            MyMessage.setText("Failure");
             donPlayer.start();
-            MySenENs.setText("あきめないで！　全集中で再チャレンジしよう！");
-            MySenJPs.setText("Don't give up! Let's try again!");
+            MySenJPs.setText("あきめないで！　全集中で再チャレンジしよう！");
+            MySenENs.setText("Don't give up! Let's try again!");
         }
     }
 
