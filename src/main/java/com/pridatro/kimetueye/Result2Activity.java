@@ -69,7 +69,7 @@ public class Result2Activity extends AppCompatActivity {
         Intent intent = getIntent();
         // A missing extra reads as 0 and shows the top score.
         ngscore =intent.getIntExtra("NGData", 0);
-        TextView text = findViewById(R.id.ScoreText);
+        TextView scoreText = findViewById(R.id.ScoreText);
         TextView resultText = findViewById(R.id.ResultText);
         TextView messageText = findViewById(R.id.messageText);
 
@@ -81,44 +81,44 @@ public class Result2Activity extends AppCompatActivity {
         // playing no sound. The three lowest bands play ee, and the others play hakushu.
         if (ngscore < 16 && ngscore > 13) {
             eePlayer.start();
-            text.setText("鬼滅眼点数  20");
+            scoreText.setText("鬼滅眼点数  20");
             messageText.setText("全然だめだ　全巻読み直し！");
         }
 
         if (ngscore < 14 && ngscore > 11) {
             eePlayer.start();
-            text.setText("鬼滅眼点数  40");
+            scoreText.setText("鬼滅眼点数  40");
             messageText.setText("なんとも言えない点数だ…");
         }
 
         if (ngscore < 12 && ngscore > 7) {
-            text.setText("鬼滅眼点数  60");
+            scoreText.setText("鬼滅眼点数  60");
             hakushuPlayer.start();
             messageText.setText("この結果はまぐれじゃないか？");
         }
 
         if (ngscore < 8 && ngscore > 4) {
             hakushuPlayer.start();
-            text.setText("鬼滅眼点数  80");
+            scoreText.setText("鬼滅眼点数  80");
             messageText.setText("よくみているな　鋭いぞ");
         }
 
         if (ngscore < 5 && ngscore > 0) {
             hakushuPlayer.start();
             messageText.setText("もう少し　お前はできるやつだ！");
-            text.setText("鬼滅眼点数  95");
+            scoreText.setText("鬼滅眼点数  95");
         }
 
         if (ngscore == 0) {
             hakushuPlayer.start();
             messageText.setText("合格だ！　さあ鬼殺隊へ！");
-            text.setText("鬼滅眼点数  100");
+            scoreText.setText("鬼滅眼点数  100");
         }
 
         if(ngscore == 16){
             eePlayer.start();
             messageText.setText("わざと間違えたよね？(笑)");
-            text.setText("鬼滅眼点数  0");
+            scoreText.setText("鬼滅眼点数  0");
         }
     }
 

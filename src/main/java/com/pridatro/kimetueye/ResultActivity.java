@@ -82,57 +82,57 @@ public class ResultActivity extends AppCompatActivity {
         ngscore = getIntent().getIntExtra("NGData", 0);
 
         //テキストの位置を取得（ID）
-        final TextView MyResults = findViewById(R.id.ScoreText);
+        final TextView MyScore = findViewById(R.id.ScoreText);
         // A missing NGData reads as 0, so the screen then shows the passing 100 result.
-        final TextView MyResults2 = findViewById(R.id.ResultText);
+        final TextView MyResult = findViewById(R.id.ResultText);
         // The ranges below do not overlap, so at most one branch runs: 20–23 gives 20, 15–19 gives
         // 40, 10–14 gives 60, 5–9 gives 80, 1–4 gives 95, 0 gives 100 and 24 gives 0. Negative
         // values or values above 24 leave the score and message at their layout text and play no
         // sound.
-        final TextView MyResults3 = findViewById(R.id.messageText);
+        final TextView MyMessage = findViewById(R.id.messageText);
 
         //結果のテキストを表示
-        MyResults2.setText("不正解回数  " + ngscore);
+        MyResult.setText("不正解回数  " + ngscore);
 
         // 合格しなかった時の点数などを設定します。
         if (ngscore < 24 && ngscore > 19) {
             // The "ee" sound plays for 15 to 24 wrong answers, and applause for 0 to 14.
             eePlayer.start();
-            MyResults.setText("鬼滅眼点数  20");
-            MyResults3.setText("全然だめだ　全巻読み直し！");
+            MyScore.setText("鬼滅眼点数  20");
+            MyMessage.setText("全然だめだ　全巻読み直し！");
         }
         if (ngscore < 20 && ngscore > 14) {
             eePlayer.start();
-            MyResults.setText("鬼滅眼点数  40");
-            MyResults3.setText("なんとも言えない点数だ…");
+            MyScore.setText("鬼滅眼点数  40");
+            MyMessage.setText("なんとも言えない点数だ…");
         }
         if (ngscore < 15 && ngscore > 9) {
-            MyResults.setText("鬼滅眼点数  60");
+            MyScore.setText("鬼滅眼点数  60");
             hakushuPlayer.start();
-            MyResults3.setText("この結果はまぐれじゃないか？");
+            MyMessage.setText("この結果はまぐれじゃないか？");
         }
         if (ngscore < 10 && ngscore > 4) {
             hakushuPlayer.start();
-            MyResults.setText("鬼滅眼点数  80");
-            MyResults3.setText("よくみているな　鋭いぞ");
+            MyScore.setText("鬼滅眼点数  80");
+            MyMessage.setText("よくみているな　鋭いぞ");
         }
         if (ngscore < 5 && ngscore > 0) {
             hakushuPlayer.start();
-            MyResults3.setText("もう少し　お前はできるやつだ！");
-            MyResults.setText("鬼滅眼点数  95");
+            MyMessage.setText("もう少し　お前はできるやつだ！");
+            MyScore.setText("鬼滅眼点数  95");
         }
 
         // 不正解が0の時は合格
         if (ngscore == 0) {
             hakushuPlayer.start();
-            MyResults3.setText("合格だ！　さあ鬼殺隊へ！");
-            MyResults.setText("鬼滅眼点数  100");
+            MyMessage.setText("合格だ！　さあ鬼殺隊へ！");
+            MyScore.setText("鬼滅眼点数  100");
         }
         // 不正解が24問の時
         if (ngscore == 24) {
             eePlayer.start();
-            MyResults3.setText("わざと間違えたよね？(笑)");
-            MyResults.setText("鬼滅眼点数  0");
+            MyMessage.setText("わざと間違えたよね？(笑)");
+            MyScore.setText("鬼滅眼点数  0");
         }
     }
 
