@@ -149,8 +149,8 @@ public class Main3Activity extends AppCompatActivity {
                     .setAudioAttributes(audioAttributes)
                     .setMaxStreams(5).build();
         }
-        // load returns a sound ID, not a stream. These IDs are what soundPool.play needs. Loading finishes
-        // in the background, so a play call made before that completes produces no sound.
+        // load returns a sound ID, not a stream. These IDs are what soundPool.play needs. Loading
+        // finishes in the background, so a play call made before that completes produces no sound.
         bad = soundPool.load(Main3Activity.this, R.raw.bad, 1);
         correct = soundPool.load(Main3Activity.this, R.raw.correct, 1);
 
